@@ -16,7 +16,7 @@ import com.xiaomi.ad.common.pojo.AdType;
 
 /**
  * Splash ad screen opened through openAd. The ad is drawn into splash_ad_container, and the screen
- * closes itself if the ad fails.
+ * closes itself if the ad fails or is dismissed.
  */
 public class VerticalSplashAdActivity  extends BaseActivtiy {
 
@@ -49,6 +49,7 @@ public class VerticalSplashAdActivity  extends BaseActivtiy {
                 public void onAdDismissed() {
 
                     Log.d(TAG, "onAdDismissed");
+                    finish();
                 }
 
                 @Override
