@@ -1,6 +1,7 @@
 package com.activity;
 
 import android.app.Application;
+import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
@@ -12,8 +13,9 @@ import com.xiaomi.hy.dj.HyDJ;
 import com.xiaomi.hy.dj.InitCallback;
 
 /**
- * Sets up the game, ad and analytics SDKs once per process. Everything runs in onCreate, before
- * any activity is created.
+ * Sets up the game, ad and analytics SDKs once per process. MultiDex is installed in
+ * attachBaseContext, before any other code runs; the rest runs in onCreate, before any activity is
+ * created.
  */
 public class AdApplication extends Application {
 
@@ -21,6 +23,12 @@ public class AdApplication extends Application {
     private static final String APP_TOKEN = "fake_app_token";
 
     private static Application mApplication;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
 
     @Override
     public void onCreate() {
@@ -39,7 +47,6 @@ public class AdApplication extends Application {
             }
         });
 
-        MultiDex.install(this);
         MimoSdk.setEnableUpdate(false);
         MimoSdk.setDebug(false);
         // On success, a reward video is preloaded so a later request can show it without waiting

@@ -28,8 +28,8 @@ public class RewardVideoDemoActivity implements View.OnClickListener {
 
 
     /**
-     * Runs after a dismiss or failure. It releases the worker and preloads a fresh ad with isShow
-     * false. If the worker is null, the exception is caught and no reload is started.
+     * Runs after a dismiss. It releases the worker and preloads a fresh ad with isShow false. If the
+     * worker is null, the exception is caught and no reload is started.
      */
     public static void finish() {
         try {
@@ -69,6 +69,11 @@ public class RewardVideoDemoActivity implements View.OnClickListener {
         }
 
         try {
+            // The previous worker may still be loading; released, its late load cannot mark the
+            // new worker loaded.
+            if (mPortraitVideoAdWorker != null) {
+                mPortraitVideoAdWorker.recycle();
+            }
             mPortraitVideoAdWorker = AdWorkerFactory.getRewardVideoAdWorker(
                     MainActivity.mActivity.getApplicationContext(),
                     "YOUR_REWARD_VIDEO_POS_ID",
@@ -148,9 +153,15 @@ public class RewardVideoDemoActivity implements View.OnClickListener {
         public void onAdFailed(String s) {
             Log.e(TAG, "onAdFailed : " + s);
 
-            // finish() resets isShow, so remember whether the ad was requested
+            // The worker is released as in finish(), but no new ad is preloaded, so that failing
+            // loads do not repeat without end; the next request loads anew.
             boolean wasShow = isShow;
-            finish();
+            try {
+                mAdWorker.recycle();
+            } catch (Exception e) {
+                Log.e(TAG, "recycle e : ", e);
+            }
+            isShow = false;
 
             if (wasShow) {
                 Toast.makeText(MainActivity.mActivity, "暂无广告", Toast.LENGTH_LONG).show();

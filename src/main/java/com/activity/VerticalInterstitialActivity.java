@@ -12,7 +12,7 @@ import com.xiaomi.ad.common.pojo.AdType;
 
 /**
  * Hosts an interstitial ad over this activity's window. It loads on create, shows once loaded and
- * finishes when the ad is dismissed.
+ * finishes when the ad fails or is dismissed.
  */
 public class VerticalInterstitialActivity extends BaseActivtiy implements View.OnClickListener{
     public static final String TAG = "竖版插屏";
@@ -51,6 +51,7 @@ public class VerticalInterstitialActivity extends BaseActivtiy implements View.O
                 @Override
                 public void onAdFailed(String s) {
                     Log.e(TAG, "onAdFailed");
+                    finish();
                 }
 
                 @Override

@@ -111,9 +111,11 @@ public class AdJobsTest {
     }
 
     @Test
-    public void offlineOnlyARequestedRewardVideoToastsAndTheSplashFinishes() {
+    public void offlineTheRewardVideoTriesOnceOnlyARequestedOneToastsAndTheSplashFinishes() {
         setOnline(false);
         launch();
+        assertEquals(1, ShadowLog.getLogsForTag("激励视频").stream()
+                .filter(log -> log.msg.startsWith("onAdFailed")).count());
         assertNull(ShadowToast.getTextOfLatestToast());
         RewardVideoDemoActivity.loadAndShow(true);
         runLooper();
