@@ -13,20 +13,20 @@ import demo.MainActivity;
 
 /**
  * Static helper for a template ad pinned to the bottom of MainActivity. initView must run before
- * initAd or open, because bx is the ad container.
+ * initAd or open, because it builds adContainer.
  */
 public class TemplateAd {
     private static final String TAG = "TemplateAd__";
     private static final int AD_PADDING_SIZE_BIG = 100;
     private static int mSize = 0;
     private static RelativeLayout relativeLayout;
-    public static RelativeLayout bx;
+    public static RelativeLayout adContainer;
     private  static String mUpid;
     private static IAdWorker mTemplateAdWorker;
 
     /**
-     * Builds a full-screen overlay holding bx aligned to the bottom. addContentView puts it above
-     * the existing content. Each call adds another overlay and replaces bx.
+     * Builds a full-screen overlay holding adContainer aligned to the bottom. addContentView puts it
+     * above the existing content. Each call adds another overlay and replaces adContainer.
      */
     public static void initView() {
 
@@ -38,12 +38,12 @@ public class TemplateAd {
         relativeLayout.setX(0);
         relativeLayout.setLayoutParams(relativeLayoutParams);
 
-        bx = new RelativeLayout(MainActivity.mActivity);
-        RelativeLayout.LayoutParams parm = new RelativeLayout.LayoutParams(
+        adContainer = new RelativeLayout(MainActivity.mActivity);
+        RelativeLayout.LayoutParams adContainerParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        parm.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        bx.setLayoutParams(parm);
-        relativeLayout.addView(bx);
+        adContainerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        adContainer.setLayoutParams(adContainerParams);
+        relativeLayout.addView(adContainer);
 
         mUpid = "YOUR_TEMPLATE_POS_ID";
 
@@ -60,7 +60,7 @@ public class TemplateAd {
         mSize = AD_PADDING_SIZE_BIG;
 
         try {
-            mTemplateAdWorker = AdWorkerFactory.getAdWorker(MainActivity.mActivity, bx,
+            mTemplateAdWorker = AdWorkerFactory.getAdWorker(MainActivity.mActivity, adContainer,
                     new MimoAdListener() {
                         @Override
                         public void onAdPresent() {

@@ -82,12 +82,12 @@ public class AdJobsTest {
         TemplateAd.initView();
         TemplateAd.open();
         runLooper();
-        assertNotNull(closeButton(TemplateAd.bx));
+        assertNotNull(closeButton(TemplateAd.adContainer));
         TemplateAd.close();
-        assertEquals(0, TemplateAd.bx.getChildCount());
+        assertEquals(0, TemplateAd.adContainer.getChildCount());
         TemplateAd.open();
         runLooper();
-        assertNotNull(closeButton(TemplateAd.bx));
+        assertNotNull(closeButton(TemplateAd.adContainer));
     }
 
     @Test
@@ -131,12 +131,12 @@ public class AdJobsTest {
         TemplateAd.initView();
         TemplateAd.open();
         runLooper();
-        assertEquals(0, TemplateAd.bx.getChildCount());
+        assertEquals(0, TemplateAd.adContainer.getChildCount());
 
         setOnline(true);
         TemplateAd.open();
         runLooper();
-        assertNotNull(closeButton(TemplateAd.bx));
+        assertNotNull(closeButton(TemplateAd.adContainer));
         assertEquals(2, ShadowLog.getLogsForTag("TemplateAd__").stream()
                 .filter(log -> log.msg.equals("初始化广告")).count());
     }
