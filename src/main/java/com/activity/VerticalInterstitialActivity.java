@@ -57,11 +57,10 @@ public class VerticalInterstitialActivity extends BaseActivtiy implements View.O
                 @Override
                 public void onAdLoaded(int i) {
                     Log.e(TAG, "ad loaded");
-                    // The field is read through the outer instance at callback time. The listener
-                    // is built before getAdWorker returns and assigns mAdWorker.
-                    VerticalInterstitialActivity thiz = VerticalInterstitialActivity.this;
+                    // The field is read at callback time. The listener is built before
+                    // getAdWorker returns and assigns mAdWorker.
                     try {
-                        thiz.mAdWorker.show();
+                        mAdWorker.show();
                     } catch (Exception e) {
 
                         Log.i(TAG, "显示失败");

@@ -31,7 +31,7 @@ public class VerticalSplashAdActivity  extends BaseActivtiy {
         setContentView(R.layout.splashad);
         setupToolbar();
 
-        this.mContainer = (ViewGroup) findViewById(R.id.splash_ad_container);
+        this.mContainer = findViewById(R.id.splash_ad_container);
 
         try {
             mWorker = AdWorkerFactory.getAdWorker(this, this.mContainer, new MimoAdListener() {
