@@ -45,12 +45,12 @@ public class RewardVideoDemoActivity implements View.OnClickListener {
 
     /**
      * If an ad is already loaded, it is shown at once. Otherwise a new worker is created and
-     * loading starts. When s is true, onAdLoaded calls back here so the ad is shown once loaded.
+     * loading starts. When show is true, onAdLoaded calls back here so the ad is shown once loaded.
      */
-    public static void loadAndShow(boolean s) {
+    public static void loadAndShow(boolean show) {
 
 
-        isShow = s;
+        isShow = show;
 
         if (loaded) {
 
